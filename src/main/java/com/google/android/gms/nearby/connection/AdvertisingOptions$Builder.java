@@ -4,13 +4,13 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Reserved;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Mutates a single AdvertisingOptions in place. build() resolves the dependent fields and hands
  * back that same instance, so the builder and the caller share it.
  */
-@SafeParcelable$Reserved({1000})
+@SafeParcelable.Reserved({1000})
 public final class AdvertisingOptions$Builder {
     // Starts from the constructor defaults, with strategy and every array null.
     private final AdvertisingOptions options = new AdvertisingOptions((zza) null);

@@ -11,128 +11,124 @@ import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.ShowFirstParty;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Class;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Constructor;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Field;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Param;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Reserved;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-@SafeParcelable$Class(creator = "AdvertisingOptionsCreator")
-@SafeParcelable$Reserved({1000})
+@SafeParcelable.Class(creator = "AdvertisingOptionsCreator")
+@SafeParcelable.Reserved({1000})
 public final class AdvertisingOptions extends AbstractSafeParcelable {
     // Parcelable entry point. Its reader must stay in step with the ids written by writeToParcel.
     @NonNull
     public static final Parcelable.Creator CREATOR = new zzb();
     // The defaultValue strings on these fields mirror the assignments in the constructors. Keep
     // both in step so a fresh object and one read from a parcel that lacks the field agree.
-    @SafeParcelable$Field(defaultValue = "true", getter = "getAllowGattConnections", id = 29)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getAllowGattConnections", id = 29)
     private boolean allowGattConnections;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "true", getter = "getAutoUpgradeBandwidth", id = 2)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getAutoUpgradeBandwidth", id = 2)
     private boolean autoUpgradeBandwidth;
     // Zero means not set. When it is zero and disruptiveUpgrade is false, build() fills in 2. When
     // it is non-zero, build() derives disruptiveUpgrade from it instead.
-    @SafeParcelable$Field(defaultValue = "0", getter = "getConnectionType", id = 30)
+    @SafeParcelable.Field(defaultValue = "0", getter = "getConnectionType", id = 30)
     private int connectionType;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "false", getter = "getEnableOutOfBandConnection", id = 20)
+    @SafeParcelable.Field(defaultValue = "false", getter = "getEnableOutOfBandConnection", id = 20)
     private boolean enableOutOfBandConnection;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "true", getter = "getEnableBle", id = 5)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getEnableBle", id = 5)
     private boolean enableBle;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "true", getter = "getEnableBluetooth", id = 4)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getEnableBluetooth", id = 4)
     private boolean enableBluetooth;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "true", getter = "getEnableNfc", id = 10)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getEnableNfc", id = 10)
     private boolean enableNfc;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "false", getter = "getEnableBluetoothListening", id = 12)
+    @SafeParcelable.Field(defaultValue = "false", getter = "getEnableBluetoothListening", id = 12)
     private boolean enableBluetoothListening;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "true", getter = "getEnableUpgradeMediumsRankingOptimization", id = 26)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getEnableUpgradeMediumsRankingOptimization", id = 26)
     private boolean enableUpgradeMediumsRankingOptimization;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "false", getter = "getEnableUwbRanging", id = 14)
+    @SafeParcelable.Field(defaultValue = "false", getter = "getEnableUwbRanging", id = 14)
     private boolean enableUwbRanging;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "false", getter = "getEnableWebRtcListening", id = 13)
+    @SafeParcelable.Field(defaultValue = "false", getter = "getEnableWebRtcListening", id = 13)
     private boolean enableWebRtcListening;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "false", getter = "getEnableWebRtcUpgrade", id = 22)
+    @SafeParcelable.Field(defaultValue = "false", getter = "getEnableWebRtcUpgrade", id = 22)
     private boolean enableWebRtcUpgrade;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "true", getter = "getEnableWifiAware", id = 11)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getEnableWifiAware", id = 11)
     private boolean enableWifiAware;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "true", getter = "getEnableWifiLan", id = 9)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getEnableWifiLan", id = 9)
     private boolean enableWifiLan;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "true", getter = "getEnforceTopologyConstraints", id = 3)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getEnforceTopologyConstraints", id = 3)
     private boolean enforceTopologyConstraints;
     // Deprecated in favour of connectionType. build() overwrites it whenever connectionType is
     // non-zero.
     @Deprecated
-    @SafeParcelable$Field(defaultValue = "true", getter = "getDisruptiveUpgrade", id = 21)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getDisruptiveUpgrade", id = 21)
     private boolean disruptiveUpgrade;
     // build() overwrites this from powerLevel whenever powerLevel is non-zero.
-    @SafeParcelable$Field(defaultValue = "false", getter = "getLowPower", id = 7)
+    @SafeParcelable.Field(defaultValue = "false", getter = "getLowPower", id = 7)
     private boolean lowPower;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "true", getter = "getUseStableIdentifiers", id = 23)
+    @SafeParcelable.Field(defaultValue = "true", getter = "getUseStableIdentifiers", id = 23)
     private boolean useStableIdentifiers;
     // When non-null and non-empty, build() rebuilds the six advertising medium flags from this
     // list. When null or empty, the flags stand as set.
     @Nullable
     @ShowFirstParty
-    @SafeParcelable$Field(getter = "getAdvertisingMediums", id = 24)
+    @SafeParcelable.Field(getter = "getAdvertisingMediums", id = 24)
     private int[] advertisingMediums;
     @Nullable
     @ShowFirstParty
-    @SafeParcelable$Field(getter = "getDeviceInfo", id = 28)
+    @SafeParcelable.Field(getter = "getDeviceInfo", id = 28)
     private byte[] deviceInfo;
     // Null and a zero-length array are not equal under equals(), and they hash differently.
     @Nullable
-    @SafeParcelable$Field(getter = "getNearbyNotificationsBeaconData", id = 6)
+    @SafeParcelable.Field(getter = "getNearbyNotificationsBeaconData", id = 6)
     private byte[] nearbyNotificationsBeaconData;
     @Nullable
     @ShowFirstParty
-    @SafeParcelable$Field(getter = "getRemoteUwbAddress", id = 17)
+    @SafeParcelable.Field(getter = "getRemoteUwbAddress", id = 17)
     private byte[] remoteUwbAddress;
     // build() looks only for code 9 here, which drives enableWebRtcUpgrade. Other codes are kept
     // but have no effect on any flag.
     @Nullable
     @ShowFirstParty
-    @SafeParcelable$Field(getter = "getUpgradeMediums", id = 25)
+    @SafeParcelable.Field(getter = "getUpgradeMediums", id = 25)
     private int[] upgradeMediums;
     @Nullable
     @ShowFirstParty
-    @SafeParcelable$Field(getter = "getFastAdvertisementServiceUuid", id = 8)
+    @SafeParcelable.Field(getter = "getFastAdvertisementServiceUuid", id = 8)
     private ParcelUuid fastAdvertisementServiceUuid;
     // A long, so it is written with writeLong and formatted with %d.
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "0", getter = "getFlowId", id = 18)
+    @SafeParcelable.Field(defaultValue = "0", getter = "getFlowId", id = 18)
     private long flowId;
     // Zero means not set. build() replaces zero with 1 or 3 depending on lowPower.
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "0", getter = "getPowerLevel", id = 27)
+    @SafeParcelable.Field(defaultValue = "0", getter = "getPowerLevel", id = 27)
     private int powerLevel;
     // No default value. It stays null until set through a constructor or the builder.
-    @SafeParcelable$Field(getter = "getStrategy", id = 1)
+    @SafeParcelable.Field(getter = "getStrategy", id = 1)
     private Strategy strategy;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "0", getter = "getUwbChannel", id = 15)
+    @SafeParcelable.Field(defaultValue = "0", getter = "getUwbChannel", id = 15)
     private int uwbChannel;
     @ShowFirstParty
-    @SafeParcelable$Field(defaultValue = "0", getter = "getUwbPreambleIndex", id = 16)
+    @SafeParcelable.Field(defaultValue = "0", getter = "getUwbPreambleIndex", id = 16)
     private int uwbPreambleIndex;
     // Compared element by element, using each element's own equals, and hashed with
     // Arrays.hashCode.
     @ShowFirstParty
-    @SafeParcelable$Field(getter = "getUwbSenderInfo", id = 19)
+    @SafeParcelable.Field(getter = "getUwbSenderInfo", id = 19)
     private zzu[] uwbSenderInfo;
 
     // Every constructor except the parcel one repeats this same block of defaults. A changed
@@ -344,8 +340,8 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
     // Constructor used when reading from a parcel. Values are stored exactly as read, arrays by
     // reference, with no checks. build()'s pairing of powerLevel with lowPower and connectionType
     // with disruptiveUpgrade is not reapplied here.
-    @SafeParcelable$Constructor
-    AdvertisingOptions(@SafeParcelable$Param(id = 1) Strategy strategy, @SafeParcelable$Param(id = 2) boolean autoUpgradeBandwidth, @SafeParcelable$Param(id = 3) boolean enforceTopologyConstraints, @SafeParcelable$Param(id = 4) boolean enableBluetooth, @SafeParcelable$Param(id = 5) boolean enableBle, @Nullable @SafeParcelable$Param(id = 6) byte[] nearbyNotificationsBeaconData, @SafeParcelable$Param(id = 7) boolean lowPower, @Nullable @SafeParcelable$Param(id = 8) ParcelUuid fastAdvertisementServiceUuid, @SafeParcelable$Param(id = 9) boolean enableWifiLan, @SafeParcelable$Param(id = 10) boolean enableNfc, @SafeParcelable$Param(id = 11) boolean enableWifiAware, @SafeParcelable$Param(id = 12) boolean enableBluetoothListening, @SafeParcelable$Param(id = 13) boolean enableWebRtcListening, @SafeParcelable$Param(id = 14) boolean enableUwbRanging, @SafeParcelable$Param(id = 15) int uwbChannel, @SafeParcelable$Param(id = 16) int uwbPreambleIndex, @Nullable @SafeParcelable$Param(id = 17) byte[] remoteUwbAddress, @SafeParcelable$Param(id = 18) long flowId, @SafeParcelable$Param(id = 19) zzu[] uwbSenderInfo, @SafeParcelable$Param(id = 20) boolean enableOutOfBandConnection, @SafeParcelable$Param(id = 21) boolean disruptiveUpgrade, @SafeParcelable$Param(id = 22) boolean enableWebRtcUpgrade, @SafeParcelable$Param(id = 23) boolean useStableIdentifiers, @SafeParcelable$Param(id = 24) int[] advertisingMediums, @SafeParcelable$Param(id = 25) int[] upgradeMediums, @SafeParcelable$Param(id = 26) boolean enableUpgradeMediumsRankingOptimization, @SafeParcelable$Param(id = 27) int powerLevel, @Nullable @SafeParcelable$Param(id = 28) byte[] deviceInfo, @SafeParcelable$Param(id = 29) boolean allowGattConnections, @SafeParcelable$Param(id = 30) int connectionType) {
+    @SafeParcelable.Constructor
+    AdvertisingOptions(@SafeParcelable.Param(id = 1) Strategy strategy, @SafeParcelable.Param(id = 2) boolean autoUpgradeBandwidth, @SafeParcelable.Param(id = 3) boolean enforceTopologyConstraints, @SafeParcelable.Param(id = 4) boolean enableBluetooth, @SafeParcelable.Param(id = 5) boolean enableBle, @Nullable @SafeParcelable.Param(id = 6) byte[] nearbyNotificationsBeaconData, @SafeParcelable.Param(id = 7) boolean lowPower, @Nullable @SafeParcelable.Param(id = 8) ParcelUuid fastAdvertisementServiceUuid, @SafeParcelable.Param(id = 9) boolean enableWifiLan, @SafeParcelable.Param(id = 10) boolean enableNfc, @SafeParcelable.Param(id = 11) boolean enableWifiAware, @SafeParcelable.Param(id = 12) boolean enableBluetoothListening, @SafeParcelable.Param(id = 13) boolean enableWebRtcListening, @SafeParcelable.Param(id = 14) boolean enableUwbRanging, @SafeParcelable.Param(id = 15) int uwbChannel, @SafeParcelable.Param(id = 16) int uwbPreambleIndex, @Nullable @SafeParcelable.Param(id = 17) byte[] remoteUwbAddress, @SafeParcelable.Param(id = 18) long flowId, @SafeParcelable.Param(id = 19) zzu[] uwbSenderInfo, @SafeParcelable.Param(id = 20) boolean enableOutOfBandConnection, @SafeParcelable.Param(id = 21) boolean disruptiveUpgrade, @SafeParcelable.Param(id = 22) boolean enableWebRtcUpgrade, @SafeParcelable.Param(id = 23) boolean useStableIdentifiers, @SafeParcelable.Param(id = 24) int[] advertisingMediums, @SafeParcelable.Param(id = 25) int[] upgradeMediums, @SafeParcelable.Param(id = 26) boolean enableUpgradeMediumsRankingOptimization, @SafeParcelable.Param(id = 27) int powerLevel, @Nullable @SafeParcelable.Param(id = 28) byte[] deviceInfo, @SafeParcelable.Param(id = 29) boolean allowGattConnections, @SafeParcelable.Param(id = 30) int connectionType) {
         this.strategy = strategy;
         this.autoUpgradeBandwidth = autoUpgradeBandwidth;
         this.enforceTopologyConstraints = enforceTopologyConstraints;
