@@ -194,10 +194,14 @@ public class PeersTest {
 		Context context = RuntimeEnvironment.getApplication ();
 		AttributeSet attrs = Robolectric.buildAttributeSet ().build ();
 		new MyFontItzmeButtonRenderer (context);
+		new MyFontItzmeButtonRenderer (context, attrs);
+		new MyFontItzmeLabelRenderer (context);
 		new MyFontItzmeLabelRenderer (context, attrs);
 
-		activated ("WhyIT.android.MyFontItzmeButtonRenderer", "Android.Content.Context, Mono.Android", context);
-		activated ("WhyIT.android.MyFontItzmeLabelRenderer", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", context, attrs);
+		for (String type : new String[] { "WhyIT.android.MyFontItzmeButtonRenderer", "WhyIT.android.MyFontItzmeLabelRenderer" }) {
+			activated (type, "Android.Content.Context, Mono.Android", context);
+			activated (type, "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", context, attrs);
+		}
 		assertManagedPeersReceived ();
 	}
 
