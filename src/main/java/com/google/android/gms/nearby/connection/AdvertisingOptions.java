@@ -273,7 +273,7 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         SafeParcelWriter.writeIntArray(parcel, 25, upgradeMediums, false);
         SafeParcelWriter.writeBoolean(parcel, 26, enableUpgradeMediumsRankingOptimization);
         SafeParcelWriter.writeInt(parcel, 27, powerLevel);
-        // Each id written here must equal the field's @SafeParcelable$Field id and its @Param id
+        // Each id written here must equal the field's @SafeParcelable.Field id and its @Param id
         // in the parcel constructor.
         SafeParcelWriter.writeByteArray(parcel, 28, deviceInfo, false);
         SafeParcelWriter.writeBoolean(parcel, 29, allowGattConnections);
