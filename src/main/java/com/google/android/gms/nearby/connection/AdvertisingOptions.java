@@ -21,7 +21,7 @@ import java.util.Locale;
 public final class AdvertisingOptions extends AbstractSafeParcelable {
     // Parcelable entry point. Its reader must stay in step with the ids written by writeToParcel.
     @NonNull
-    public static final Parcelable.Creator CREATOR = new zzb();
+    public static final Parcelable.Creator<AdvertisingOptions> CREATOR = new AdvertisingOptionsCreator();
     // The defaultValue strings on these fields mirror the assignments in the constructors. Keep
     // both in step so a fresh object and one read from a parcel that lacks the field agree.
     @SafeParcelable.Field(defaultValue = "true", getter = "getAllowGattConnections", id = 29)

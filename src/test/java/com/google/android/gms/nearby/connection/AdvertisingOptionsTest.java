@@ -27,7 +27,7 @@ public class AdvertisingOptionsTest {
 
     private static AdvertisingOptions throughParcel(Parcel parcel) {
         parcel.setDataPosition(0);
-        return (AdvertisingOptions) AdvertisingOptions.CREATOR.createFromParcel(parcel);
+        return AdvertisingOptions.CREATOR.createFromParcel(parcel);
     }
 
     @Test

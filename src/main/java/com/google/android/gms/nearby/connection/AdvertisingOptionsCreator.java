@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 // AdvertisingOptions.CREATOR: reads back what AdvertisingOptions.writeToParcel writes. A field
 // that the parcel lacks keeps its @SafeParcelable.Field defaultValue; ids it doesn't know are
 // skipped.
-public final class zzb implements Parcelable.Creator<AdvertisingOptions> {
+public final class AdvertisingOptionsCreator implements Parcelable.Creator<AdvertisingOptions> {
     @Override
     public AdvertisingOptions createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
