@@ -129,7 +129,7 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
     // Arrays.hashCode.
     @ShowFirstParty
     @SafeParcelable.Field(getter = "getUwbSenderInfo", id = 19)
-    private zzu[] uwbSenderInfo;
+    private UwbSenderInfo[] uwbSenderInfo;
 
     // Every constructor except the parcel one repeats this same block of defaults. A changed
     // default must be made in all three and in the matching defaultValue. This one leaves strategy
@@ -341,7 +341,7 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
     // reference, with no checks. build()'s pairing of powerLevel with lowPower and connectionType
     // with disruptiveUpgrade is not reapplied here.
     @SafeParcelable.Constructor
-    AdvertisingOptions(@SafeParcelable.Param(id = 1) Strategy strategy, @SafeParcelable.Param(id = 2) boolean autoUpgradeBandwidth, @SafeParcelable.Param(id = 3) boolean enforceTopologyConstraints, @SafeParcelable.Param(id = 4) boolean enableBluetooth, @SafeParcelable.Param(id = 5) boolean enableBle, @Nullable @SafeParcelable.Param(id = 6) byte[] nearbyNotificationsBeaconData, @SafeParcelable.Param(id = 7) boolean lowPower, @Nullable @SafeParcelable.Param(id = 8) ParcelUuid fastAdvertisementServiceUuid, @SafeParcelable.Param(id = 9) boolean enableWifiLan, @SafeParcelable.Param(id = 10) boolean enableNfc, @SafeParcelable.Param(id = 11) boolean enableWifiAware, @SafeParcelable.Param(id = 12) boolean enableBluetoothListening, @SafeParcelable.Param(id = 13) boolean enableWebRtcListening, @SafeParcelable.Param(id = 14) boolean enableUwbRanging, @SafeParcelable.Param(id = 15) int uwbChannel, @SafeParcelable.Param(id = 16) int uwbPreambleIndex, @Nullable @SafeParcelable.Param(id = 17) byte[] remoteUwbAddress, @SafeParcelable.Param(id = 18) long flowId, @SafeParcelable.Param(id = 19) zzu[] uwbSenderInfo, @SafeParcelable.Param(id = 20) boolean enableOutOfBandConnection, @SafeParcelable.Param(id = 21) boolean disruptiveUpgrade, @SafeParcelable.Param(id = 22) boolean enableWebRtcUpgrade, @SafeParcelable.Param(id = 23) boolean useStableIdentifiers, @SafeParcelable.Param(id = 24) int[] advertisingMediums, @SafeParcelable.Param(id = 25) int[] upgradeMediums, @SafeParcelable.Param(id = 26) boolean enableUpgradeMediumsRankingOptimization, @SafeParcelable.Param(id = 27) int powerLevel, @Nullable @SafeParcelable.Param(id = 28) byte[] deviceInfo, @SafeParcelable.Param(id = 29) boolean allowGattConnections, @SafeParcelable.Param(id = 30) int connectionType) {
+    AdvertisingOptions(@SafeParcelable.Param(id = 1) Strategy strategy, @SafeParcelable.Param(id = 2) boolean autoUpgradeBandwidth, @SafeParcelable.Param(id = 3) boolean enforceTopologyConstraints, @SafeParcelable.Param(id = 4) boolean enableBluetooth, @SafeParcelable.Param(id = 5) boolean enableBle, @Nullable @SafeParcelable.Param(id = 6) byte[] nearbyNotificationsBeaconData, @SafeParcelable.Param(id = 7) boolean lowPower, @Nullable @SafeParcelable.Param(id = 8) ParcelUuid fastAdvertisementServiceUuid, @SafeParcelable.Param(id = 9) boolean enableWifiLan, @SafeParcelable.Param(id = 10) boolean enableNfc, @SafeParcelable.Param(id = 11) boolean enableWifiAware, @SafeParcelable.Param(id = 12) boolean enableBluetoothListening, @SafeParcelable.Param(id = 13) boolean enableWebRtcListening, @SafeParcelable.Param(id = 14) boolean enableUwbRanging, @SafeParcelable.Param(id = 15) int uwbChannel, @SafeParcelable.Param(id = 16) int uwbPreambleIndex, @Nullable @SafeParcelable.Param(id = 17) byte[] remoteUwbAddress, @SafeParcelable.Param(id = 18) long flowId, @SafeParcelable.Param(id = 19) UwbSenderInfo[] uwbSenderInfo, @SafeParcelable.Param(id = 20) boolean enableOutOfBandConnection, @SafeParcelable.Param(id = 21) boolean disruptiveUpgrade, @SafeParcelable.Param(id = 22) boolean enableWebRtcUpgrade, @SafeParcelable.Param(id = 23) boolean useStableIdentifiers, @SafeParcelable.Param(id = 24) int[] advertisingMediums, @SafeParcelable.Param(id = 25) int[] upgradeMediums, @SafeParcelable.Param(id = 26) boolean enableUpgradeMediumsRankingOptimization, @SafeParcelable.Param(id = 27) int powerLevel, @Nullable @SafeParcelable.Param(id = 28) byte[] deviceInfo, @SafeParcelable.Param(id = 29) boolean allowGattConnections, @SafeParcelable.Param(id = 30) int connectionType) {
         this.strategy = strategy;
         this.autoUpgradeBandwidth = autoUpgradeBandwidth;
         this.enforceTopologyConstraints = enforceTopologyConstraints;
@@ -416,7 +416,7 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         advertisingOptions.uwbPreambleIndex = value;
     }
 
-    static void setUwbSenderInfo(AdvertisingOptions advertisingOptions, zzu[] value) {
+    static void setUwbSenderInfo(AdvertisingOptions advertisingOptions, UwbSenderInfo[] value) {
         advertisingOptions.uwbSenderInfo = value;
     }
 
@@ -512,7 +512,7 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         return advertisingOptions.upgradeMediums;
     }
 
-    static zzu[] getUwbSenderInfo(AdvertisingOptions advertisingOptions) {
+    static UwbSenderInfo[] getUwbSenderInfo(AdvertisingOptions advertisingOptions) {
         return advertisingOptions.uwbSenderInfo;
     }
 

@@ -31,7 +31,7 @@ public final class AdvertisingOptionsCreator implements Parcelable.Creator<Adver
         int uwbPreambleIndex = 0;
         byte[] remoteUwbAddress = null;
         long flowId = 0;
-        zzu[] uwbSenderInfo = null;
+        UwbSenderInfo[] uwbSenderInfo = null;
         boolean enableOutOfBandConnection = false;
         boolean disruptiveUpgrade = true;
         boolean enableWebRtcUpgrade = false;
@@ -101,7 +101,7 @@ public final class AdvertisingOptionsCreator implements Parcelable.Creator<Adver
                     flowId = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 19:
-                    uwbSenderInfo = SafeParcelReader.createTypedArray(parcel, header, zzu.CREATOR);
+                    uwbSenderInfo = SafeParcelReader.createTypedArray(parcel, header, UwbSenderInfo.CREATOR);
                     break;
                 case 20:
                     enableOutOfBandConnection = SafeParcelReader.readBoolean(parcel, header);

@@ -63,7 +63,7 @@ public class AdvertisingOptionsTest {
 
     @Test
     public void parcelRoundTripGivesEqualOptions() {
-        AdvertisingOptions options = new AdvertisingOptions(Strategy.P2P_STAR, false, true, false, true, new byte[]{1, 2}, true, new ParcelUuid(UUID.fromString("0000fe2c-0000-1000-8000-00805f9b34fb")), true, false, true, true, false, true, 5, 9, new byte[]{3}, 1L << 40, new zzu[]{new zzu()}, true, false, true, false, new int[]{2, 9}, new int[]{9}, false, 2, new byte[]{4, 5, 6}, false, 3);
+        AdvertisingOptions options = new AdvertisingOptions(Strategy.P2P_STAR, false, true, false, true, new byte[]{1, 2}, true, new ParcelUuid(UUID.fromString("0000fe2c-0000-1000-8000-00805f9b34fb")), true, false, true, true, false, true, 5, 9, new byte[]{3}, 1L << 40, new UwbSenderInfo[]{new UwbSenderInfo()}, true, false, true, false, new int[]{2, 9}, new int[]{9}, false, 2, new byte[]{4, 5, 6}, false, 3);
         Parcel parcel = Parcel.obtain();
         options.writeToParcel(parcel, 0);
         AdvertisingOptions read = throughParcel(parcel);

@@ -9,18 +9,18 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 // Element type of AdvertisingOptions' uwbSenderInfo. Nothing in the project reads anything out
 // of it, so it carries no field: every instance is equal to every other.
-public final class zzu extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<zzu> CREATOR = new Parcelable.Creator<zzu>() {
+public final class UwbSenderInfo extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<UwbSenderInfo> CREATOR = new Parcelable.Creator<UwbSenderInfo>() {
         @Override
-        public zzu createFromParcel(Parcel parcel) {
+        public UwbSenderInfo createFromParcel(Parcel parcel) {
             // Skips whatever fields the object holds.
             parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
-            return new zzu();
+            return new UwbSenderInfo();
         }
 
         @Override
-        public zzu[] newArray(int size) {
-            return new zzu[size];
+        public UwbSenderInfo[] newArray(int size) {
+            return new UwbSenderInfo[size];
         }
     };
 
@@ -31,7 +31,7 @@ public final class zzu extends AbstractSafeParcelable {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof zzu;
+        return obj instanceof UwbSenderInfo;
     }
 
     @Override
