@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Reserved({1000})
 public final class AdvertisingOptions$Builder {
     // Starts from the constructor defaults, with strategy and every array null.
-    private final AdvertisingOptions options = new AdvertisingOptions((zza) null);
+    private final AdvertisingOptions options = new AdvertisingOptions((BuilderTag) null);
 
     public AdvertisingOptions$Builder() {
     }

@@ -283,7 +283,7 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
 
     // Used by the builder with a null tag. It only supplies the shared defaults and leaves
     // strategy null.
-    AdvertisingOptions(zza constructorTag) {
+    AdvertisingOptions(BuilderTag constructorTag) {
         autoUpgradeBandwidth = true;
         enforceTopologyConstraints = true;
         enableBluetooth = true;

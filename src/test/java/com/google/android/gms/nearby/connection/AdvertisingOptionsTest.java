@@ -81,7 +81,7 @@ public class AdvertisingOptionsTest {
         SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.writeInt(1234);
         AdvertisingOptions read = throughParcel(parcel);
-        assertEquals(new AdvertisingOptions((zza) null), read);
+        assertEquals(new AdvertisingOptions((BuilderTag) null), read);
         assertEquals(1234, parcel.readInt());
     }
 
