@@ -12,6 +12,7 @@ import com.google.android.gms.common.internal.ShowFirstParty;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.util.Hex;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -214,7 +215,7 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         boolean enableBle = this.enableBle;
         byte[] beaconData = this.nearbyNotificationsBeaconData;
         // A null array passes null through, and %s prints it as "null".
-        String beaconDataText = beaconData == null ? null : com.google.android.gms.nearby.messages.internal.zzc.zzb(beaconData);
+        String beaconDataText = beaconData == null ? null : Hex.bytesToStringLowercase(beaconData);
         boolean lowPower = this.lowPower;
         ParcelUuid parcelUuid = this.fastAdvertisementServiceUuid;
         boolean enableWifiLan = this.enableWifiLan;
@@ -228,14 +229,14 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         byte[] remoteUwbAddress = this.remoteUwbAddress;
         // The literal "null" here prints the same as the null passed through for the beacon data
         // above.
-        String remoteUwbAddressText = remoteUwbAddress == null ? "null" : com.google.android.gms.nearby.messages.internal.zzc.zzb(remoteUwbAddress);
+        String remoteUwbAddressText = remoteUwbAddress == null ? "null" : Hex.bytesToStringLowercase(remoteUwbAddress);
         long flowId = this.flowId;
         String uwbSenderInfoText = Arrays.toString(this.uwbSenderInfo);
         boolean enableOutOfBandConnection = this.enableOutOfBandConnection;
         boolean disruptiveUpgrade = this.disruptiveUpgrade;
         boolean useStableIdentifiers = this.useStableIdentifiers;
         byte[] deviceInfo = this.deviceInfo;
-        return String.format(locale, "AdvertisingOptions{strategy: %s, autoUpgradeBandwidth: %s, enforceTopologyConstraints: %s, enableBluetooth: %s, enableBle: %s, nearbyNotificationsBeaconData: %s, lowPower: %s, fastAdvertisementServiceUuid: %s, enableWifiLan: %s, enableNfc: %s, enableWifiAware: %s, enableBluetoothListening: %s, enableWebRtcListening: %s, enableUwbRanging: %s, uwbChannel: %d, uwbPreambleIndex: %d, remoteUwbAddress: %s, flowId: %d, uwbSenderInfo: %s, enableOutOfBandConnection: %s, disruptiveUpgrade: %s,useStableIdentifiers: %s,deviceInfo: %s,allowGattConnections: %s,connectionType: %d}", new Object[]{strategy, Boolean.valueOf(autoUpgradeBandwidth), Boolean.valueOf(enforceTopologyConstraints), Boolean.valueOf(enableBluetooth), Boolean.valueOf(enableBle), beaconDataText, Boolean.valueOf(lowPower), parcelUuid, Boolean.valueOf(enableWifiLan), Boolean.valueOf(enableNfc), Boolean.valueOf(enableWifiAware), Boolean.valueOf(enableBluetoothListening), Boolean.valueOf(enableWebRtcListening), Boolean.valueOf(enableUwbRanging), Integer.valueOf(uwbChannel), Integer.valueOf(uwbPreambleIndex), remoteUwbAddressText, Long.valueOf(flowId), uwbSenderInfoText, Boolean.valueOf(enableOutOfBandConnection), Boolean.valueOf(disruptiveUpgrade), Boolean.valueOf(useStableIdentifiers), deviceInfo == null ? null : com.google.android.gms.nearby.messages.internal.zzc.zzb(deviceInfo), Boolean.valueOf(this.allowGattConnections), Integer.valueOf(this.connectionType)});
+        return String.format(locale, "AdvertisingOptions{strategy: %s, autoUpgradeBandwidth: %s, enforceTopologyConstraints: %s, enableBluetooth: %s, enableBle: %s, nearbyNotificationsBeaconData: %s, lowPower: %s, fastAdvertisementServiceUuid: %s, enableWifiLan: %s, enableNfc: %s, enableWifiAware: %s, enableBluetoothListening: %s, enableWebRtcListening: %s, enableUwbRanging: %s, uwbChannel: %d, uwbPreambleIndex: %d, remoteUwbAddress: %s, flowId: %d, uwbSenderInfo: %s, enableOutOfBandConnection: %s, disruptiveUpgrade: %s,useStableIdentifiers: %s,deviceInfo: %s,allowGattConnections: %s,connectionType: %d}", new Object[]{strategy, Boolean.valueOf(autoUpgradeBandwidth), Boolean.valueOf(enforceTopologyConstraints), Boolean.valueOf(enableBluetooth), Boolean.valueOf(enableBle), beaconDataText, Boolean.valueOf(lowPower), parcelUuid, Boolean.valueOf(enableWifiLan), Boolean.valueOf(enableNfc), Boolean.valueOf(enableWifiAware), Boolean.valueOf(enableBluetoothListening), Boolean.valueOf(enableWebRtcListening), Boolean.valueOf(enableUwbRanging), Integer.valueOf(uwbChannel), Integer.valueOf(uwbPreambleIndex), remoteUwbAddressText, Long.valueOf(flowId), uwbSenderInfoText, Boolean.valueOf(enableOutOfBandConnection), Boolean.valueOf(disruptiveUpgrade), Boolean.valueOf(useStableIdentifiers), deviceInfo == null ? null : Hex.bytesToStringLowercase(deviceInfo), Boolean.valueOf(this.allowGattConnections), Integer.valueOf(this.connectionType)});
     }
 
     @Override
