@@ -77,7 +77,7 @@ public final class AdvertisingOptions$Builder {
         if (AdvertisingOptions.getPowerLevel(this.options) == 0) {
             AdvertisingOptions advertisingOptions = this.options;
             // Level 0 becomes 1 when lowPower is true and 3 otherwise.
-            AdvertisingOptions.setPowerLevel(advertisingOptions, true == AdvertisingOptions.getLowPower2(advertisingOptions) ? 1 : 3);
+            AdvertisingOptions.setPowerLevel(advertisingOptions, true == AdvertisingOptions.getLowPower(advertisingOptions) ? 1 : 3);
         } else {
             AdvertisingOptions advertisingOptions = this.options;
             // Once the level is non-zero, the level wins: 2 sets lowPower true, 3 sets it false. A
@@ -85,17 +85,17 @@ public final class AdvertisingOptions$Builder {
             AdvertisingOptions.setLowPower(advertisingOptions, AdvertisingOptions.getPowerLevel(advertisingOptions) != 3);
         }
         // Keep the connection type and the disruptive-upgrade flag consistent.
-        if (AdvertisingOptions.getConnectionType2(this.options) == 0) {
+        if (AdvertisingOptions.getConnectionType(this.options) == 0) {
             // Type 0 with the default disruptiveUpgrade of true stays 0. With it false, the type
             // becomes 2.
-            if (!AdvertisingOptions.getDisruptiveUpgrade2(this.options)) {
+            if (!AdvertisingOptions.getDisruptiveUpgrade(this.options)) {
                 AdvertisingOptions.setConnectionType(this.options, 2);
             }
         } else {
             AdvertisingOptions advertisingOptions = this.options;
             // Type 1 sets disruptiveUpgrade true, and any other non-zero type sets it false. A
             // type copied from built options therefore overrides setDisruptiveUpgrade.
-            if (AdvertisingOptions.getConnectionType2(advertisingOptions) == 1) {
+            if (AdvertisingOptions.getConnectionType(advertisingOptions) == 1) {
                 disruptiveUpgrade = true;
             }
             AdvertisingOptions.setDisruptiveUpgrade(advertisingOptions, disruptiveUpgrade);
@@ -133,13 +133,13 @@ public final class AdvertisingOptions$Builder {
     // power level and connection type, so those values decide lowPower and disruptiveUpgrade at
     // the next build.
     public AdvertisingOptions$Builder(@NonNull AdvertisingOptions advertisingOptions) {
-        AdvertisingOptions.setStrategy(this.options, AdvertisingOptions.getStrategy2(advertisingOptions));
+        AdvertisingOptions.setStrategy(this.options, AdvertisingOptions.getStrategy(advertisingOptions));
         AdvertisingOptions.setAutoUpgradeBandwidth(this.options, AdvertisingOptions.getAutoUpgradeBandwidth(advertisingOptions));
         AdvertisingOptions.setEnforceTopologyConstraints(this.options, AdvertisingOptions.getEnforceTopologyConstraints(advertisingOptions));
         AdvertisingOptions.setEnableBluetooth(this.options, AdvertisingOptions.getEnableBluetooth(advertisingOptions));
         AdvertisingOptions.setEnableBle(this.options, AdvertisingOptions.getEnableBle(advertisingOptions));
         AdvertisingOptions.setNearbyNotificationsBeaconData(this.options, AdvertisingOptions.getNearbyNotificationsBeaconData(advertisingOptions));
-        AdvertisingOptions.setLowPower(this.options, AdvertisingOptions.getLowPower2(advertisingOptions));
+        AdvertisingOptions.setLowPower(this.options, AdvertisingOptions.getLowPower(advertisingOptions));
         AdvertisingOptions.setFastAdvertisementServiceUuid(this.options, AdvertisingOptions.getFastAdvertisementServiceUuid(advertisingOptions));
         AdvertisingOptions.setEnableWifiLan(this.options, AdvertisingOptions.getEnableWifiLan(advertisingOptions));
         AdvertisingOptions.setEnableNfc(this.options, AdvertisingOptions.getEnableNfc(advertisingOptions));
@@ -153,7 +153,7 @@ public final class AdvertisingOptions$Builder {
         AdvertisingOptions.setFlowId(this.options, AdvertisingOptions.getFlowId(advertisingOptions));
         AdvertisingOptions.setUwbSenderInfo(this.options, AdvertisingOptions.getUwbSenderInfo(advertisingOptions));
         AdvertisingOptions.setEnableOutOfBandConnection(this.options, AdvertisingOptions.getEnableOutOfBandConnection(advertisingOptions));
-        AdvertisingOptions.setDisruptiveUpgrade(this.options, AdvertisingOptions.getDisruptiveUpgrade2(advertisingOptions));
+        AdvertisingOptions.setDisruptiveUpgrade(this.options, AdvertisingOptions.getDisruptiveUpgrade(advertisingOptions));
         AdvertisingOptions.setEnableWebRtcUpgrade(this.options, AdvertisingOptions.getEnableWebRtcUpgrade(advertisingOptions));
         AdvertisingOptions.setUseStableIdentifiers(this.options, AdvertisingOptions.getUseStableIdentifiers(advertisingOptions));
         AdvertisingOptions.setAdvertisingMediums(this.options, AdvertisingOptions.getAdvertisingMediums(advertisingOptions));
@@ -162,6 +162,6 @@ public final class AdvertisingOptions$Builder {
         AdvertisingOptions.setPowerLevel(this.options, AdvertisingOptions.getPowerLevel(advertisingOptions));
         AdvertisingOptions.setDeviceInfo(this.options, AdvertisingOptions.getDeviceInfo(advertisingOptions));
         AdvertisingOptions.setAllowGattConnections(this.options, AdvertisingOptions.getAllowGattConnections(advertisingOptions));
-        AdvertisingOptions.setConnectionType(this.options, AdvertisingOptions.getConnectionType2(advertisingOptions));
+        AdvertisingOptions.setConnectionType(this.options, AdvertisingOptions.getConnectionType(advertisingOptions));
     }
 }

@@ -429,7 +429,7 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         return advertisingOptions.autoUpgradeBandwidth;
     }
 
-    static boolean getDisruptiveUpgrade2(AdvertisingOptions advertisingOptions) {
+    static boolean getDisruptiveUpgrade(AdvertisingOptions advertisingOptions) {
         return advertisingOptions.disruptiveUpgrade;
     }
 
@@ -481,11 +481,11 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         return advertisingOptions.enforceTopologyConstraints;
     }
 
-    static int getConnectionType2(AdvertisingOptions advertisingOptions) {
+    static int getConnectionType(AdvertisingOptions advertisingOptions) {
         return advertisingOptions.connectionType;
     }
 
-    static boolean getLowPower2(AdvertisingOptions advertisingOptions) {
+    static boolean getLowPower(AdvertisingOptions advertisingOptions) {
         return advertisingOptions.lowPower;
     }
 
@@ -537,7 +537,7 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         return advertisingOptions.fastAdvertisementServiceUuid;
     }
 
-    static Strategy getStrategy2(AdvertisingOptions advertisingOptions) {
+    static Strategy getStrategy(AdvertisingOptions advertisingOptions) {
         return advertisingOptions.strategy;
     }
 
