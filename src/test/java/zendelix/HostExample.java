@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.os.Parcel;
 
 import com.google.android.gms.nearby.connection.AdvertisingOptions;
-import com.google.android.gms.nearby.connection.AdvertisingOptions$Builder;
 import com.google.android.gms.nearby.connection.ConnectionInfo;
 import com.google.android.gms.nearby.connection.ConnectionResolution;
 import com.google.android.gms.nearby.connection.DiscoveredEndpointInfo;
@@ -38,7 +37,7 @@ public class HostExample {
 		ShadowLog.stream = System.out;
 		Context context = RuntimeEnvironment.getApplication ();
 
-		AdvertisingOptions options = new AdvertisingOptions$Builder ().setStrategy (Strategy.P2P_STAR).setLowPower (true).setConnectionType (1).build ();
+		AdvertisingOptions options = new AdvertisingOptions.Builder ().setStrategy (Strategy.P2P_STAR).setLowPower (true).setConnectionType (1).build ();
 		System.out.println ("Built:    " + options);
 		Parcel parcel = Parcel.obtain ();
 		options.writeToParcel (parcel, 0);

@@ -32,7 +32,7 @@ public class AdvertisingOptionsTest {
 
     @Test
     public void builderAndDeprecatedConstructorMakeOptions() {
-        AdvertisingOptions options = new AdvertisingOptions$Builder().setStrategy(Strategy.P2P_STAR).setLowPower(true).setConnectionType(1).build();
+        AdvertisingOptions options = new AdvertisingOptions.Builder().setStrategy(Strategy.P2P_STAR).setLowPower(true).setConnectionType(1).build();
         assertEquals(Strategy.P2P_STAR, options.getStrategy());
         assertTrue(options.getLowPower());
         assertEquals(1, options.getConnectionType());
@@ -49,7 +49,7 @@ public class AdvertisingOptionsTest {
 
     @Test
     public void rebuildingCopiedOptionsAppliesTheirMediumLists() {
-        AdvertisingOptions options = new AdvertisingOptions$Builder(withMediums(new int[]{4, 42, 5}, new int[]{5, 9})).build();
+        AdvertisingOptions options = new AdvertisingOptions.Builder(withMediums(new int[]{4, 42, 5}, new int[]{5, 9})).build();
         assertTrue(AdvertisingOptions.getEnableBle(options));
         assertTrue(AdvertisingOptions.getEnableWifiLan(options));
         assertFalse(AdvertisingOptions.getEnableBluetooth(options));
@@ -87,7 +87,7 @@ public class AdvertisingOptionsTest {
 
     @Test
     public void toStringShowsFieldsAndBytesAsHex() {
-        AdvertisingOptions options = new AdvertisingOptions$Builder().setStrategy(Strategy.P2P_CLUSTER).build();
+        AdvertisingOptions options = new AdvertisingOptions.Builder().setStrategy(Strategy.P2P_CLUSTER).build();
         AdvertisingOptions.setNearbyNotificationsBeaconData(options, new byte[]{0x0a, (byte) 0xff});
         AdvertisingOptions.setDeviceInfo(options, new byte[]{0x7f});
         AdvertisingOptions.setFlowId(options, 42);
@@ -100,32 +100,32 @@ public class AdvertisingOptionsTest {
 
     @Test
     public void powerLevelAndLowPowerStayPaired() {
-        assertEquals(3, AdvertisingOptions.getPowerLevel(new AdvertisingOptions$Builder().build()));
+        assertEquals(3, AdvertisingOptions.getPowerLevel(new AdvertisingOptions.Builder().build()));
         // A level already set wins over setLowPower.
-        AdvertisingOptions lowPower = new AdvertisingOptions$Builder().setLowPower(true).build();
-        assertTrue(new AdvertisingOptions$Builder(lowPower).setLowPower(false).build().getLowPower());
-        AdvertisingOptions fullPower = new AdvertisingOptions$Builder().build();
-        assertFalse(new AdvertisingOptions$Builder(fullPower).setLowPower(true).build().getLowPower());
+        AdvertisingOptions lowPower = new AdvertisingOptions.Builder().setLowPower(true).build();
+        assertTrue(new AdvertisingOptions.Builder(lowPower).setLowPower(false).build().getLowPower());
+        AdvertisingOptions fullPower = new AdvertisingOptions.Builder().build();
+        assertFalse(new AdvertisingOptions.Builder(fullPower).setLowPower(true).build().getLowPower());
     }
 
     @Test
     public void connectionTypeAndDisruptiveUpgradeStayPaired() {
-        assertEquals(0, new AdvertisingOptions$Builder().build().getConnectionType());
-        AdvertisingOptions nonDisruptive = new AdvertisingOptions$Builder().setDisruptiveUpgrade(false).build();
+        assertEquals(0, new AdvertisingOptions.Builder().build().getConnectionType());
+        AdvertisingOptions nonDisruptive = new AdvertisingOptions.Builder().setDisruptiveUpgrade(false).build();
         assertEquals(2, nonDisruptive.getConnectionType());
         assertFalse(nonDisruptive.getDisruptiveUpgrade());
         // A type already set wins over setDisruptiveUpgrade.
-        assertFalse(new AdvertisingOptions$Builder().setConnectionType(2).setDisruptiveUpgrade(true).build().getDisruptiveUpgrade());
-        assertTrue(new AdvertisingOptions$Builder().setConnectionType(1).setDisruptiveUpgrade(false).build().getDisruptiveUpgrade());
+        assertFalse(new AdvertisingOptions.Builder().setConnectionType(2).setDisruptiveUpgrade(true).build().getDisruptiveUpgrade());
+        assertTrue(new AdvertisingOptions.Builder().setConnectionType(1).setDisruptiveUpgrade(false).build().getDisruptiveUpgrade());
     }
 
     @Test
     public void mediumListsLeaveFlagsAsSetWhenEmptyAndClearUpgradeWithoutNine() {
-        AdvertisingOptions unlisted = new AdvertisingOptions$Builder(withMediums(new int[0], null)).build();
+        AdvertisingOptions unlisted = new AdvertisingOptions.Builder(withMediums(new int[0], null)).build();
         assertTrue(AdvertisingOptions.getEnableBluetooth(unlisted));
         assertTrue(AdvertisingOptions.getEnableNfc(unlisted));
         assertTrue(AdvertisingOptions.getEnableWebRtcUpgrade(unlisted));
-        AdvertisingOptions withoutNine = new AdvertisingOptions$Builder(withMediums(null, new int[]{5, 6})).build();
+        AdvertisingOptions withoutNine = new AdvertisingOptions.Builder(withMediums(null, new int[]{5, 6})).build();
         assertFalse(AdvertisingOptions.getEnableWebRtcUpgrade(withoutNine));
     }
 }
