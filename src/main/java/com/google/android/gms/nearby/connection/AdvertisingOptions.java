@@ -201,43 +201,19 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         // Must hash exactly the fields that equals() compares. Arrays are hashed by content so
         // that equal objects give equal hashes. A field added to one method must be added to the
         // other.
-        return Objects.hashCode(strategy, Boolean.valueOf(autoUpgradeBandwidth), Boolean.valueOf(enforceTopologyConstraints), Boolean.valueOf(enableBluetooth), Boolean.valueOf(enableBle), Integer.valueOf(Arrays.hashCode(nearbyNotificationsBeaconData)), Boolean.valueOf(lowPower), fastAdvertisementServiceUuid, Boolean.valueOf(enableWifiLan), Boolean.valueOf(enableNfc), Boolean.valueOf(enableWifiAware), Boolean.valueOf(enableBluetoothListening), Boolean.valueOf(enableWebRtcListening), Boolean.valueOf(enableUwbRanging), Integer.valueOf(uwbChannel), Integer.valueOf(uwbPreambleIndex), Integer.valueOf(Arrays.hashCode(remoteUwbAddress)), Long.valueOf(flowId), Integer.valueOf(Arrays.hashCode(uwbSenderInfo)), Boolean.valueOf(enableOutOfBandConnection), Boolean.valueOf(disruptiveUpgrade), Boolean.valueOf(enableWebRtcUpgrade), Boolean.valueOf(useStableIdentifiers), Integer.valueOf(Arrays.hashCode(advertisingMediums)), Integer.valueOf(Arrays.hashCode(upgradeMediums)), Boolean.valueOf(enableUpgradeMediumsRankingOptimization), Integer.valueOf(powerLevel), Integer.valueOf(Arrays.hashCode(deviceInfo)), Boolean.valueOf(allowGattConnections), Integer.valueOf(connectionType));
+        return Objects.hashCode(strategy, autoUpgradeBandwidth, enforceTopologyConstraints, enableBluetooth, enableBle, Arrays.hashCode(nearbyNotificationsBeaconData), lowPower, fastAdvertisementServiceUuid, enableWifiLan, enableNfc, enableWifiAware, enableBluetoothListening, enableWebRtcListening, enableUwbRanging, uwbChannel, uwbPreambleIndex, Arrays.hashCode(remoteUwbAddress), flowId, Arrays.hashCode(uwbSenderInfo), enableOutOfBandConnection, disruptiveUpgrade, enableWebRtcUpgrade, useStableIdentifiers, Arrays.hashCode(advertisingMediums), Arrays.hashCode(upgradeMediums), enableUpgradeMediumsRankingOptimization, powerLevel, Arrays.hashCode(deviceInfo), allowGattConnections, connectionType);
     }
 
     @Override
     @NonNull
     public String toString() {
-        // A fixed locale keeps the %d values from being rendered with locale-specific digits.
-        Locale locale = Locale.US;
-        Strategy strategy = this.strategy;
-        boolean autoUpgradeBandwidth = this.autoUpgradeBandwidth;
-        boolean enforceTopologyConstraints = this.enforceTopologyConstraints;
-        boolean enableBluetooth = this.enableBluetooth;
-        boolean enableBle = this.enableBle;
-        byte[] beaconData = this.nearbyNotificationsBeaconData;
         // A null array passes null through, and %s prints it as "null".
-        String beaconDataText = beaconData == null ? null : Hex.bytesToStringLowercase(beaconData);
-        boolean lowPower = this.lowPower;
-        ParcelUuid parcelUuid = this.fastAdvertisementServiceUuid;
-        boolean enableWifiLan = this.enableWifiLan;
-        boolean enableNfc = this.enableNfc;
-        boolean enableWifiAware = this.enableWifiAware;
-        boolean enableBluetoothListening = this.enableBluetoothListening;
-        boolean enableWebRtcListening = this.enableWebRtcListening;
-        boolean enableUwbRanging = this.enableUwbRanging;
-        int uwbChannel = this.uwbChannel;
-        int uwbPreambleIndex = this.uwbPreambleIndex;
-        byte[] remoteUwbAddress = this.remoteUwbAddress;
+        String beaconDataText = nearbyNotificationsBeaconData == null ? null : Hex.bytesToStringLowercase(nearbyNotificationsBeaconData);
         // The literal "null" here prints the same as the null passed through for the beacon data
         // above.
         String remoteUwbAddressText = remoteUwbAddress == null ? "null" : Hex.bytesToStringLowercase(remoteUwbAddress);
-        long flowId = this.flowId;
-        String uwbSenderInfoText = Arrays.toString(this.uwbSenderInfo);
-        boolean enableOutOfBandConnection = this.enableOutOfBandConnection;
-        boolean disruptiveUpgrade = this.disruptiveUpgrade;
-        boolean useStableIdentifiers = this.useStableIdentifiers;
-        byte[] deviceInfo = this.deviceInfo;
-        return String.format(locale, "AdvertisingOptions{strategy: %s, autoUpgradeBandwidth: %s, enforceTopologyConstraints: %s, enableBluetooth: %s, enableBle: %s, nearbyNotificationsBeaconData: %s, lowPower: %s, fastAdvertisementServiceUuid: %s, enableWifiLan: %s, enableNfc: %s, enableWifiAware: %s, enableBluetoothListening: %s, enableWebRtcListening: %s, enableUwbRanging: %s, uwbChannel: %d, uwbPreambleIndex: %d, remoteUwbAddress: %s, flowId: %d, uwbSenderInfo: %s, enableOutOfBandConnection: %s, disruptiveUpgrade: %s,useStableIdentifiers: %s,deviceInfo: %s,allowGattConnections: %s,connectionType: %d}", new Object[]{strategy, Boolean.valueOf(autoUpgradeBandwidth), Boolean.valueOf(enforceTopologyConstraints), Boolean.valueOf(enableBluetooth), Boolean.valueOf(enableBle), beaconDataText, Boolean.valueOf(lowPower), parcelUuid, Boolean.valueOf(enableWifiLan), Boolean.valueOf(enableNfc), Boolean.valueOf(enableWifiAware), Boolean.valueOf(enableBluetoothListening), Boolean.valueOf(enableWebRtcListening), Boolean.valueOf(enableUwbRanging), Integer.valueOf(uwbChannel), Integer.valueOf(uwbPreambleIndex), remoteUwbAddressText, Long.valueOf(flowId), uwbSenderInfoText, Boolean.valueOf(enableOutOfBandConnection), Boolean.valueOf(disruptiveUpgrade), Boolean.valueOf(useStableIdentifiers), deviceInfo == null ? null : Hex.bytesToStringLowercase(deviceInfo), Boolean.valueOf(this.allowGattConnections), Integer.valueOf(this.connectionType)});
+        // A fixed locale keeps the %d values from being rendered with locale-specific digits.
+        return String.format(Locale.US, "AdvertisingOptions{strategy: %s, autoUpgradeBandwidth: %s, enforceTopologyConstraints: %s, enableBluetooth: %s, enableBle: %s, nearbyNotificationsBeaconData: %s, lowPower: %s, fastAdvertisementServiceUuid: %s, enableWifiLan: %s, enableNfc: %s, enableWifiAware: %s, enableBluetoothListening: %s, enableWebRtcListening: %s, enableUwbRanging: %s, uwbChannel: %d, uwbPreambleIndex: %d, remoteUwbAddress: %s, flowId: %d, uwbSenderInfo: %s, enableOutOfBandConnection: %s, disruptiveUpgrade: %s,useStableIdentifiers: %s,deviceInfo: %s,allowGattConnections: %s,connectionType: %d}", strategy, autoUpgradeBandwidth, enforceTopologyConstraints, enableBluetooth, enableBle, beaconDataText, lowPower, fastAdvertisementServiceUuid, enableWifiLan, enableNfc, enableWifiAware, enableBluetoothListening, enableWebRtcListening, enableUwbRanging, uwbChannel, uwbPreambleIndex, remoteUwbAddressText, flowId, Arrays.toString(uwbSenderInfo), enableOutOfBandConnection, disruptiveUpgrade, useStableIdentifiers, deviceInfo == null ? null : Hex.bytesToStringLowercase(deviceInfo), allowGattConnections, connectionType);
     }
 
     @Override
