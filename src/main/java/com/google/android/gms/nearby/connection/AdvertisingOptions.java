@@ -630,8 +630,6 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
         @NonNull
         public AdvertisingOptions build() {
             int[] advertisingMediums = AdvertisingOptions.getAdvertisingMediums(this.options);
-            // Starts false, so any non-zero connection type other than 1 clears the flag.
-            boolean disruptiveUpgrade = false;
             // An explicit medium list replaces the individual medium flags.
             if (advertisingMediums != null && advertisingMediums.length > 0) {
                 AdvertisingOptions.setEnableBle(this.options, false);
@@ -684,14 +682,12 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
             }
             // Keep the power level and the low-power flag consistent.
             if (AdvertisingOptions.getPowerLevel(this.options) == 0) {
-                AdvertisingOptions advertisingOptions = this.options;
                 // Level 0 becomes 1 when lowPower is true and 3 otherwise.
-                AdvertisingOptions.setPowerLevel(advertisingOptions, true == AdvertisingOptions.getLowPower(advertisingOptions) ? 1 : 3);
+                AdvertisingOptions.setPowerLevel(this.options, AdvertisingOptions.getLowPower(this.options) ? 1 : 3);
             } else {
-                AdvertisingOptions advertisingOptions = this.options;
                 // Once the level is non-zero, the level wins: 2 sets lowPower true, 3 sets it false. A
                 // level copied from built options therefore overrides setLowPower.
-                AdvertisingOptions.setLowPower(advertisingOptions, AdvertisingOptions.getPowerLevel(advertisingOptions) != 3);
+                AdvertisingOptions.setLowPower(this.options, AdvertisingOptions.getPowerLevel(this.options) != 3);
             }
             // Keep the connection type and the disruptive-upgrade flag consistent.
             if (AdvertisingOptions.getConnectionType(this.options) == 0) {
@@ -701,13 +697,9 @@ public final class AdvertisingOptions extends AbstractSafeParcelable {
                     AdvertisingOptions.setConnectionType(this.options, 2);
                 }
             } else {
-                AdvertisingOptions advertisingOptions = this.options;
                 // Type 1 sets disruptiveUpgrade true, and any other non-zero type sets it false. A
                 // type copied from built options therefore overrides setDisruptiveUpgrade.
-                if (AdvertisingOptions.getConnectionType(advertisingOptions) == 1) {
-                    disruptiveUpgrade = true;
-                }
-                AdvertisingOptions.setDisruptiveUpgrade(advertisingOptions, disruptiveUpgrade);
+                AdvertisingOptions.setDisruptiveUpgrade(this.options, AdvertisingOptions.getConnectionType(this.options) == 1);
             }
             // Not a copy. Later calls on this builder change the options already returned.
             return this.options;
